@@ -1,0 +1,4 @@
+package com.growingio.android.sdk;
+
+abstract class GeneratedGioModule extends AppGioModule {
+}

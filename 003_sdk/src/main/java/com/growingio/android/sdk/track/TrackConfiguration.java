@@ -1,0 +1,4 @@
+package com.growingio.android.sdk.track;
+
+public class TrackConfiguration {
+}

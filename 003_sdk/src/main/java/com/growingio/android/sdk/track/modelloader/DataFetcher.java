@@ -1,0 +1,5 @@
+package com.growingio.android.sdk.track.modelloader;
+
+public interface DataFetcher<Data> {
+    Data fetch();
+}

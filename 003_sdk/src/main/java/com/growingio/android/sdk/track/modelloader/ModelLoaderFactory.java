@@ -1,0 +1,5 @@
+package com.growingio.android.sdk.track.modelloader;
+
+public interface ModelLoaderFactory<Model, Data> {
+    ModelLoader<Model, Data> build();
+}

@@ -1,0 +1,4 @@
+package com.growingio.sdk.annotation;
+
+public @interface GIOAppModule {
+}

@@ -1,0 +1,5 @@
+package com.growingio.sdk.annotation;
+
+public @interface GIOTracker {
+    Class<?> path();
+}

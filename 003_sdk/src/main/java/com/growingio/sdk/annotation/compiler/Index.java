@@ -1,0 +1,5 @@
+package com.growingio.sdk.annotation.compiler;
+
+public @interface Index {
+    String[] modules();
+}
