@@ -1,0 +1,5 @@
+package com.growingio.android.sdk.gpush.core;
+
+public enum PushChannel {
+    MEIZU
+}
