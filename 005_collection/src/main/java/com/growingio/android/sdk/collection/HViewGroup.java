@@ -162,9 +162,8 @@ public class HViewGroup extends FrameLayout {
         } else {
             if (anim.getRepeatCount() != Animation.INFINITE) {
                 int repeatCount = anim.getRepeatCount();
-                // For example, a duration of 300 with repeatCount 2 gives 600, and with
-                // repeatCount 0 gives 300.
-                dur = anim.getDuration() * (repeatCount > 0 ? repeatCount : 1);
+                // It plays repeatCount + 1 times: a duration of 300 with repeatCount 2 gives 900.
+                dur = anim.getDuration() * (repeatCount + 1);
 
                 GLog.d("GIO.HookedViewGroup", "got " + anim + " duration=" + dur);
                 hasFiniteAnimation = true;
