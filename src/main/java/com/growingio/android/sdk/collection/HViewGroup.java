@@ -22,7 +22,7 @@ public class HViewGroup extends FrameLayout {
 
     private boolean hasInfiniteAnimation = false;
     private boolean hasFiniteAnimation = false;
-    private List pendingAnimations = new ArrayList();
+    private List<Animation> pendingAnimations = new ArrayList<>();
     MessageProcessor messageProcessor;
     private IntervalTask intervalTask;
     private View contentView;
@@ -39,7 +39,7 @@ public class HViewGroup extends FrameLayout {
         // scan must run first.
         if (hasFiniteAnimation && duration > 0) {
             // 有动画正在执行时跳过hook，待动画结束后再rehook
-            if (this instanceof PHViewGroup && Build.VERSION.SDK_INT < 23) {
+            if (this instanceof PHViewGroup && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 Log.i("GIO.HookedViewGroup", "Can't hook PopupWindow with Animations on Lollipop or below, please use Animators instead.");
                 GrowingIO.ignoredView(rootView);
                 return;
@@ -69,7 +69,7 @@ public class HViewGroup extends FrameLayout {
         }
 
         // 重新启动收集到的无限循环动画
-        for (Animation animation : (List<Animation>) pendingAnimations) {
+        for (Animation animation : pendingAnimations) {
             animation.startNow();
         }
         // After this the list is null, so getAnimationDuration must not run again on this
@@ -161,9 +161,8 @@ public class HViewGroup extends FrameLayout {
             }
         } else {
             if (anim.getRepeatCount() != Animation.INFINITE) {
-                int repeatCount = anim.getRepeatCount();
                 // It plays repeatCount + 1 times: a duration of 300 with repeatCount 2 gives 900.
-                dur = anim.getDuration() * (repeatCount + 1);
+                dur = anim.getDuration() * (anim.getRepeatCount() + 1);
 
                 GLog.d("GIO.HookedViewGroup", "got " + anim + " duration=" + dur);
                 hasFiniteAnimation = true;
