@@ -14,7 +14,7 @@ public class JsonDataLoader implements ModelLoader<EventFormatData, EventByteArr
     public LoadData<EventByteArray> buildLoadData(EventFormatData model) {
         // Each call wraps the model in a new fetcher, so no state is shared between events; the
         // conversion happens inside the fetcher, not here.
-        return new LoadData(new JsonDataFetcher(model));
+        return new LoadData<>(new JsonDataFetcher(model));
     }
 
     /**

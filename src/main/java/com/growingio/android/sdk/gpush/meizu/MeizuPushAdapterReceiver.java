@@ -44,17 +44,17 @@ public class MeizuPushAdapterReceiver extends MzPushMessageReceiver {
 
     @Deprecated
     @Override
-    public void onRegister(Context context, String s) {
+    public void onRegister(Context context, String pushId) {
         // 已废弃
     }
 
     @Override
-    public void onMessage(Context context, String s) {
+    public void onMessage(Context context, String message) {
     }
 
     @Deprecated
     @Override
-    public void onUnRegister(Context context, boolean b) {
+    public void onUnRegister(Context context, boolean success) {
     }
 
     @Override
@@ -67,7 +67,7 @@ public class MeizuPushAdapterReceiver extends MzPushMessageReceiver {
         // An empty push id counts as a failed registration, and no command is dispatched.
         if (TextUtils.isEmpty(registerStatus.getPushId())) {
             PushCommandDispatcher.dispatchRegisterFailed(context, PushChannel.MEIZU);
-            Logger.e(TAG, "Meizu push register ERROR! Token is NULL! You can see http://open.flyme.cn");
+            Logger.e(TAG, "Meizu push register ERROR! Token is NULL! You can see " + OPEN_FLYME);
             return;
         }
         // On success, the push id goes out as the only argument of a type 1 command with result
@@ -126,9 +126,9 @@ public class MeizuPushAdapterReceiver extends MzPushMessageReceiver {
      */
     private void forwardMessage(Context context, Intent intent) {
         if ("com.meizu.flyme.push.intent.MESSAGE".equals(intent.getAction()) && "private".equals(intent.getStringExtra("method"))) {
-            MessageV3 v3 = intent.getParcelableExtra("pushMessage");
-            if (v3 != null) {
-                String selfDefineContentJson = MeizuPushAdapterReceiver.selfDefineContentString(v3.getWebUrl(), v3.getParamsMap());
+            MessageV3 message = intent.getParcelableExtra("pushMessage");
+            if (message != null) {
+                String selfDefineContentJson = selfDefineContentString(message.getWebUrl(), message.getParamsMap());
                 if (!TextUtils.isEmpty(selfDefineContentJson) && OriginalPushMessage.fromJson(selfDefineContentJson) != null) {
                     // 如果是GIO的推送消息，则联动中不处理此消息
                     Logger.d(TAG, "This is GrowingIO push message");
@@ -140,7 +140,7 @@ public class MeizuPushAdapterReceiver extends MzPushMessageReceiver {
         // 把所有的receiver都传一遍，除了接受到的receiver
         List<String> allReceivers = SystemUtil.queryBroadcastReceiverClasses(context, intent.getAction(), context.getPackageName());
         for (String receiver : allReceivers) {
-            if (!this.getClass().getName().equals(receiver)) {
+            if (!getClass().getName().equals(receiver)) {
                 // The same intent is reused and made explicit for each target, so it never leaves
                 // this app's package.
                 intent.setPackage(context.getPackageName());
