@@ -64,7 +64,7 @@ public class MeizuPushAdapterReceiver extends MzPushMessageReceiver {
     @Override
     public void onRegisterStatus(Context context, RegisterStatus registerStatus) {
         Logger.d(TAG, "onRegisterStatus: registerStatus = " + registerStatus);
-        // An empty push id counts as a failed registration, and no command is dispatched.
+        // An empty push id counts as a failed registration and dispatches the register-failed command.
         if (TextUtils.isEmpty(registerStatus.getPushId())) {
             PushCommandDispatcher.dispatchRegisterFailed(context, PushChannel.MEIZU);
             Logger.e(TAG, "Meizu push register ERROR! Token is NULL! You can see " + OPEN_FLYME);
